@@ -6,10 +6,18 @@ class CBData {
   static CBRegisto_Params Params=null;
   static CBRegisto_Promotor Promotor=null;
   static CBRegisto_Declara Declara=null;
+  static CBTabela_Disponivel Disponivel=null;
+  static CBTabela_Contratar Contratar=null;
+  static CBTabela_Diagnostico Diagnostico=null;
+  static CBTabela_EnquadraLog EnquadraLog=null;
 
   static void iniciar() {
     Params=new CBRegisto_Params();
     Promotor=new CBRegisto_Promotor();
     Declara=new CBRegisto_Declara();
+    Disponivel=new CBTabela_Disponivel();
+    Contratar=new CBTabela_Contratar();
+    Diagnostico=new CBTabela_Diagnostico();
+    EnquadraLog=new CBTabela_EnquadraLog();
   }
 }

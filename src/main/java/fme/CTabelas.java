@@ -11,4 +11,5 @@ class CTabelas {
   static CTabela Cae=new CTabela("Cae");
   static CTabela CaracJur=new CTabela("CaracJur");
   static CTabela RegimeIVA=new CTabela("RegimeIVA");
+  static CTabela EnquadraLog=new CTabela("EnquadraLog");
 }

@@ -48,6 +48,9 @@ public class fmeFrame extends JFrame {
     Paginas=new CHPaginas();
     Paginas.add("A0_Params","Formulário",new Frame_A0_Params());
     Paginas.add("B1_Promotor","B1 - Promotor",new Frame_B1_Promotor());
+    Paginas.add("C2_Capacidade","C2 - Capacidade Técnica",new Frame_C2_Capacidade());
+    Paginas.add("D2_Diagnostico","D2 - Diagnóstico",new Frame_D2_Diagnostico());
+    Paginas.add("D3_Estrategia","D3 - Estratégia",new Frame_D3_Estrategia());
     Paginas.add("Declaracao","Declaração",new Frame_Declaracao());
     CBData.iniciar();
   }
