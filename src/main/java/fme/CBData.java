@@ -10,6 +10,10 @@ class CBData {
   static CBTabela_Contratar Contratar=null;
   static CBTabela_Diagnostico Diagnostico=null;
   static CBTabela_EnquadraLog EnquadraLog=null;
+  static CBTabela_IRR IRR=null;
+  static CBTabela_Planeamento Planeamento=null;
+  static CBTabela_PFinanceiro PFinanceiro=null;
+  static CBTabela_PFinanceiro2 PFinanceiro2=null;
 
   static void iniciar() {
     Params=new CBRegisto_Params();
@@ -19,5 +23,9 @@ class CBData {
     Contratar=new CBTabela_Contratar();
     Diagnostico=new CBTabela_Diagnostico();
     EnquadraLog=new CBTabela_EnquadraLog();
+    IRR=new CBTabela_IRR();
+    Planeamento=new CBTabela_Planeamento();
+    PFinanceiro=new CBTabela_PFinanceiro();
+    PFinanceiro2=new CBTabela_PFinanceiro2();
   }
 }

@@ -148,7 +148,7 @@ class CBTabela_PFinanceiro extends CBTabela {
 									setColValue("n_accoes_"+ano,nRow,String.valueOf(n_accoes));
 								if (!((String)((Object[])CBData.Planeamento.dados.elementAt(i))[8]).equalsIgnoreCase("")) {
 									//Guarda o custo
-									setColValue("valor_"+ano,nRow,CBData.Planeamento.getColValue("apoio_d",i));
+									setColValue("valor_"+ano,nRow,CBData.Planeamento.getColValue("custo_d",i));
 									nRow++;
 								}
 							}

@@ -12,4 +12,11 @@ class CTabelas {
   static CTabela CaracJur=new CTabela("CaracJur");
   static CTabela RegimeIVA=new CTabela("RegimeIVA");
   static CTabela EnquadraLog=new CTabela("EnquadraLog");
+  static CTabela Racas=new CTabela("Racas");
+  static CTabela TOperaAnimal=new CTabela("TOperaAnimal");
+  static CTabela TOpAnimalF1=new CTabela("TOpAnimal");
+  static CTabela TRacas=new CTabela("TRacas");
+  static CTabela TRacasF1=new CTabela(TRacas);
+  static CTabela TRacaModeloF1=new CTabela("TRacaModelo");
+  static CTabela TAnoPermit=new CTabela("TAnoPermit");
 }

@@ -47,10 +47,14 @@ public class fmeFrame extends JFrame {
     UIManager.put("Label.font",new Font("Dialog",Font.PLAIN,11));
     Paginas=new CHPaginas();
     Paginas.add("A0_Params","Formulário",new Frame_A0_Params());
+    Paginas.add("IdentiRaca","Parte A - Raças",new Frame_IdentiRaca());
     Paginas.add("B1_Promotor","B1 - Promotor",new Frame_B1_Promotor());
     Paginas.add("C2_Capacidade","C2 - Capacidade Técnica",new Frame_C2_Capacidade());
     Paginas.add("D2_Diagnostico","D2 - Diagnóstico",new Frame_D2_Diagnostico());
     Paginas.add("D3_Estrategia","D3 - Estratégia",new Frame_D3_Estrategia());
+    Paginas.add("PlaneamentoAccao","Parte D - Cálculo da Ajuda",new Frame_PlaneamentoAccao());
+    Paginas.add("PFinanceiro","Plano Financeiro por Acção",new Frame_PFinanceiro());
+    Paginas.add("PFinanceiro2","Plano Financeiro por Raça",new Frame_PFinanceiro2());
     Paginas.add("Declaracao","Declaração",new Frame_Declaracao());
     CBData.iniciar();
   }
