@@ -28,4 +28,10 @@ class CBData {
     PFinanceiro=new CBTabela_PFinanceiro();
     PFinanceiro2=new CBTabela_PFinanceiro2();
   }
+
+  // os registos e as tabelas, pela ordem em que se gravam
+  static Object [] registos() {
+    return new Object [] { Params, Promotor, Disponivel, Contratar, Diagnostico, EnquadraLog,
+        IRR, Planeamento, PFinanceiro, PFinanceiro2, Declara };
+  }
 }

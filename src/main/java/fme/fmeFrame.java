@@ -6,12 +6,16 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.File;
+import java.io.IOException;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JToolBar;
 import javax.swing.ListSelectionModel;
@@ -20,6 +24,7 @@ import javax.swing.UIManager;
 import javax.swing.border.Border;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
+import javax.swing.filechooser.FileNameExtensionFilter;
 
 /**
  * Janela principal: a lista das páginas, a página no ecrã e as acções do formulário.
@@ -90,6 +95,9 @@ public class fmeFrame extends JFrame {
     barra.add(botao("Limpar",new ActionListener() {
       public void actionPerformed(ActionEvent e) { Paginas.getActual().clear_page(); }
     }));
+    barra.add(botao("Gravar",new ActionListener() {
+      public void actionPerformed(ActionEvent e) { gravar(); }
+    }));
     barra.add(botao("Sair",new ActionListener() {
       public void actionPerformed(ActionEvent e) { System.exit(0); }
     }));
@@ -105,6 +113,20 @@ public class fmeFrame extends JFrame {
     JButton b=new JButton(texto);
     b.addActionListener(accao);
     return b;
+  }
+
+  // grava a candidatura no ficheiro XML que o utilizador escolhe
+  void gravar() {
+    JFileChooser fc=new JFileChooser();
+    fc.setFileFilter(new FileNameExtensionFilter("XML","xml"));
+    if (fc.showSaveDialog(this)!=JFileChooser.APPROVE_OPTION) return;
+    File f=fc.getSelectedFile();
+    if (!f.getName().toLowerCase().endsWith(".xml")) f=new File(f.getPath()+".xml");
+    try {
+      CHXml.gravar(f);
+    } catch (IOException e) {
+      JOptionPane.showMessageDialog(this,e.getMessage(),"Gravar",JOptionPane.ERROR_MESSAGE);
+    }
   }
 
   void mostrar(String pag) {
