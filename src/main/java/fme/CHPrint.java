@@ -2,16 +2,21 @@ package fme;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.Point;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
+import java.util.Vector;
 
 import javax.swing.JInternalFrame;
 import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
+import javax.swing.JViewport;
 
 // Impressão de uma página: o conteúdo à largura do papel, com cabeçalho e rodapés
 class CHPrint {
@@ -83,8 +88,46 @@ class CHPrint {
     g2.clipRect(0,(int)topo,w,(int)area);
     g2.translate(margem_x*escala,topo-pageIndex*area);
     g2.scale(escala,escala);
+    Vector antes=new Vector();
+    alargar(page.getContentPane(),antes);
     page.getContentPane().printAll(g2);
+    for (int i=antes.size()-1;i>=0;i--) {
+      Object [] a=(Object [])antes.elementAt(i);
+      mudar((Component)a[0],((Integer)a[1]).intValue(),null);
+    }
     g2.dispose();
     return Printable.PAGE_EXISTS;
+  }
+
+  // alarga, até dx_expand, as grelhas mais largas que a sua área e os painéis que as têm, para que
+  // se imprimam inteiras; devolve quanto alargou c
+  private int alargar(Container c, Vector antes) {
+    int max=0;
+    Component [] f=c.getComponents();
+    for (int i=0;i<f.length;i++) {
+      int d=0;
+      if (f[i] instanceof JScrollPane) {
+        JViewport vp=((JScrollPane)f[i]).getViewport();
+        if (vp.getView()!=null) d=Math.min(dx_expand,vp.getView().getWidth()-vp.getWidth());
+        if (d>0) {
+          mudar(f[i],f[i].getWidth()+d,antes);
+          vp.setViewPosition(new Point(0,vp.getViewPosition().y));
+        }
+      } else if (f[i] instanceof Container) d=alargar((Container)f[i],antes);
+      max=Math.max(max,d);
+    }
+    if (max>0) mudar(c,c.getWidth()+max,antes);
+    return max;
+  }
+
+  // muda a largura de c, guardando a anterior em antes, e dispõe de novo o que tem dentro
+  private static void mudar(Component c, int largura, Vector antes) {
+    if (antes!=null) antes.add(new Object [] { c, Integer.valueOf(c.getWidth()) });
+    c.setSize(largura,c.getHeight());
+    c.doLayout();
+    if (c instanceof JScrollPane) {
+      Component [] k=((JScrollPane)c).getComponents();
+      for (int i=0;i<k.length;i++) k[i].doLayout();
+    }
   }
 }
