@@ -39,21 +39,15 @@ class RacasTest {
     modelo(CBData.IRR).setValueAt(n,row,2);
   }
 
-  static String mensagens(CHValid_Grp g) {
-    StringBuffer s=new StringBuffer();
-    for (int i=0;i<g.msgs.size();i++) s.append(((CHValid_Msg)g.msgs.elementAt(i)).getText()).append('\n');
-    return s.toString();
-  }
-
   @Test
   void parteAMostraAEspecieEValida() {
-    assertEquals("Lista vazia\n",mensagens(CBData.IRR.validar(null,"")));
+    assertEquals("Lista vazia\n",GrelhasTest.textos(CBData.IRR));
     raca(0,"Marinhoa","12a");
     assertEquals("Bovinos",CBData.IRR.getColValue("especie_d",0));
     assertEquals("1008",CBData.IRR.getColValue("raca",0));
-    assertEquals("Linha 1 - N.º de animais - de preenchimento obrigatório\n",mensagens(CBData.IRR.validar(null,"")));
+    assertEquals("Linha 1 - N.º de animais - de preenchimento obrigatório\n",GrelhasTest.textos(CBData.IRR));
     raca(0,"Marinhoa","12");
-    assertEquals("",mensagens(CBData.IRR.validar(null,"")));
+    assertEquals("",GrelhasTest.textos(CBData.IRR));
   }
 
   @Test
@@ -120,7 +114,7 @@ class RacasTest {
     planear(2,"140","Bísaro","2007","");
     planear(3,"212","Maronesa","2007","200");
     planear(4,"212","Maronesa","2007","150");
-    String s=mensagens(CBData.Planeamento.validar(null,""));
+    String s=GrelhasTest.textos(CBData.Planeamento);
     assertTrue(s.contains("Linha 1 Quantidade de esta operação não pode ser superior a 1 unidade"));
     assertFalse(s.contains("Linha 2 Quantidade"));
     assertTrue(s.contains("Linha 2 Operação repetida"));
