@@ -99,16 +99,19 @@ class CHPrint {
     return Printable.PAGE_EXISTS;
   }
 
-  // alarga, até dx_expand, as grelhas mais largas que a sua área e os painéis que as têm, para que
-  // se imprimam inteiras; devolve quanto alargou c
+  // alarga, até dx_expand (mais a barra vertical), as grelhas mais largas que a sua área e os
+  // painéis que as têm, para que se imprimam inteiras; devolve quanto alargou c
   private int alargar(Container c, Vector antes) {
     int max=0;
     Component [] f=c.getComponents();
     for (int i=0;i<f.length;i++) {
       int d=0;
       if (f[i] instanceof JScrollPane) {
-        JViewport vp=((JScrollPane)f[i]).getViewport();
-        if (vp.getView()!=null) d=Math.min(dx_expand,vp.getView().getWidth()-vp.getWidth());
+        JScrollPane sp=(JScrollPane)f[i];
+        JViewport vp=sp.getViewport();
+        // dx_expand conta a partir da largura do painel; a barra vertical tira-a à área visível
+        int barra=sp.getVerticalScrollBar().isVisible() ? sp.getVerticalScrollBar().getWidth() : 0;
+        if (vp.getView()!=null) d=Math.min(dx_expand+barra,vp.getView().getWidth()-vp.getWidth());
         if (d>0) {
           mudar(f[i],f[i].getWidth()+d,antes);
           vp.setViewPosition(new Point(0,vp.getViewPosition().y));
