@@ -97,11 +97,14 @@ class CBTabela_PFinanceiro2 extends CBTabela {
 
   // as linhas do planeamento com essa raça e esse ano: quantas (conta) ou a soma do seu custo
   private double planeado(String raca, String ano, boolean conta) {
+    CBTabela p=CBData.Planeamento;
     double soma=0;
-    for (int j=0;j<CBData.Planeamento.dados.size();j++) {
-      String [] p=(String [])CBData.Planeamento.dados.elementAt(j);
-      if (p[0].length()>0 && p[3].equals(raca) && p[5].equals(ano))
-        soma+=conta ? 1 : p[7].length()>0 ? Double.parseDouble(p[7]) : 0;
+    for (int j=0;j<p.dados.size();j++) {
+      if (p.getColValue("op",j).length()>0 && p.getColValue("raca_d",j).equals(raca)
+          && p.getColValue("ano_d",j).equals(ano)) {
+        String custo=p.getColValue("custo_d",j);
+        soma+=conta ? 1 : custo.length()>0 ? Double.parseDouble(custo) : 0;
+      }
     }
     return soma;
   }
