@@ -15,13 +15,11 @@ class RacasTest {
     fmeFrame.iniciar();
   }
 
-  static TableModel modelo(CBTabela t) { return t.handler.table.getModel(); }
-
   static String op(String codigo) { return CTabelas.TOperaAnimal.getDesign(codigo); }
 
   // uma linha da Parte D escrita como o utilizador: operação, raça, ano, quantidade
   static void planear(int row, String op, String raca, String ano, String qde) {
-    TableModel m=modelo(CBData.Planeamento);
+    TableModel m=GrelhasTest.modelo(CBData.Planeamento);
     m.setValueAt(op(op),row,0);
     m.setValueAt(raca,row,1);
     m.setValueAt(ano,row,3);
@@ -35,8 +33,8 @@ class RacasTest {
   }
 
   static void raca(int row, String raca, String n) {
-    modelo(CBData.IRR).setValueAt(raca,row,0);
-    modelo(CBData.IRR).setValueAt(n,row,2);
+    GrelhasTest.modelo(CBData.IRR).setValueAt(raca,row,0);
+    GrelhasTest.modelo(CBData.IRR).setValueAt(n,row,2);
   }
 
   @Test
@@ -53,7 +51,7 @@ class RacasTest {
   @Test
   void operacaoSoOfereceAsRacasQueAbrange() {
     SteppedComboBox cbo=new SteppedComboBox();
-    modelo(CBData.Planeamento).setValueAt(op("130"),0,0);
+    GrelhasTest.modelo(CBData.Planeamento).setValueAt(op("130"),0,0);
     assertEquals("130",p("op",0));
     CBData.Planeamento._filter_populate_racas(cbo,0);
     for (int i=1;i<cbo.getItemCount();i++) {
@@ -61,7 +59,7 @@ class RacasTest {
       assertTrue(r.startsWith("10") || r.startsWith("500"),r);
     }
     assertEquals(17+3+1,cbo.getItemCount());
-    modelo(CBData.Planeamento).setValueAt("Sorraia",0,1);
+    GrelhasTest.modelo(CBData.Planeamento).setValueAt("Sorraia",0,1);
     assertEquals("5003",p("raca",0));
     assertEquals("E4",p("mod",0));
   }
@@ -87,22 +85,22 @@ class RacasTest {
       assertEquals(casos[i][5],p("percApoio_d",i),casos[i][1]);
     }
     concelho("Évora");
-    modelo(CBData.Planeamento).setValueAt("20",6,4);
-    modelo(CBData.Planeamento).setValueAt("20",7,4);
+    GrelhasTest.modelo(CBData.Planeamento).setValueAt("20",6,4);
+    GrelhasTest.modelo(CBData.Planeamento).setValueAt("20",7,4);
     assertEquals("280.0",p("custo_d",6));
     assertEquals("560.0",p("custo_d",7));
     concelho("");
-    modelo(CBData.Planeamento).setValueAt("10",7,4);
+    GrelhasTest.modelo(CBData.Planeamento).setValueAt("10",7,4);
     assertEquals("",p("custo_d",7));
   }
 
   @Test
   void anoEOperacaoVaziaLimpamALinha() {
     planear(0,"150","Mirandesa","2008","1");
-    modelo(CBData.Planeamento).setValueAt("2009",0,3);
+    GrelhasTest.modelo(CBData.Planeamento).setValueAt("2009",0,3);
     assertEquals("",p("n_animais",0)+p("custo_d",0)+p("apoio_d",0)+p("percApoio_d",0));
     assertEquals("G",p("mod",0));
-    modelo(CBData.Planeamento).setValueAt("",0,0);
+    GrelhasTest.modelo(CBData.Planeamento).setValueAt("",0,0);
     assertEquals("",p("op",0)+p("raca_d",0)+p("raca",0)+p("ano_d",0)+p("mod",0)+p("mod_d",0));
   }
 
@@ -160,7 +158,7 @@ class RacasTest {
     assertEquals("285.0",pf.totais.getColValue("valor_2008",0));
     assertEquals("3",pf.totais.getColValue("n_accoes_total",0));
 
-    modelo(CBData.Planeamento).setValueAt("2009",1,3);
+    GrelhasTest.modelo(CBData.Planeamento).setValueAt("2009",1,3);
     assertTrue(CBTabela_PFinanceiro2.actualiza);
     pf.actualizar();
     assertEquals("190.0",pf.totais.getColValue("valor_2008",0));

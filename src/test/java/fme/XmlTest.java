@@ -13,8 +13,7 @@ class XmlTest {
   void gravaRegistosDescricoesELinhasPreenchidas() throws Exception {
     fmeFrame.iniciar();
     Frame_B1_Promotor b1=(Frame_B1_Promotor)fmeFrame.Paginas.getPage("B1_Promotor");
-    b1.getJTextField_Nome().setText("Criadores <Norte> & Cia");
-    b1.getJTextField_Nome().postActionEvent();
+    PromotorTest.escrever(b1.getJTextField_Nome(),"Criadores <Norte> & Cia");
     b1.getJComboBox_Concelho().setSelectedItem("Braga");
     b1.getJComboBox_CaracJur().setSelectedItem("Associação");
     CBData.Disponivel.handler.table.getModel().setValueAt("Ana \"Silva\"",1,0);
