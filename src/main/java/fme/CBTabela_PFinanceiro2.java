@@ -76,7 +76,8 @@ class CBTabela_PFinanceiro2 extends CBTabela {
     CBTabela_PFinanceiro.actualiza=false;
   }
 
-  // linha nRow: a raça da linha nRow da Parte A e, por ano, o custo planeado para ela
+  // linha nRow: a raça da linha nRow da Parte A e, por ano, o custo planeado para ela;
+  // os totais ficam para contaAccoes, que se chama depois das linhas
   void on_update(String colname,int nRow,String v,String x) {
     if (!colname.equals("accao_d")) return;
     clearRow1(nRow);
@@ -92,7 +93,6 @@ class CBTabela_PFinanceiro2 extends CBTabela {
       }
       setColValue("valor_total",nRow,String.valueOf(total));
     }
-    preencheTotais();
   }
 
   // as linhas do planeamento com essa raça e esse ano: quantas (conta) ou a soma do seu custo
