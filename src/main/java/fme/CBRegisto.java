@@ -19,8 +19,13 @@ class CBRegisto {
     return null;
   }
 
+  // limpa os campos e avisa o registo de cada um, como ao editá-lo
   void clear() {
-    for (int i=0;i<Campos.size();i++) ((CHCampo)Campos.elementAt(i)).setStringValue("");
+    for (int i=0;i<Campos.size();i++) {
+      CHCampo c=(CHCampo)Campos.elementAt(i);
+      c.setStringValue("");
+      if (c.listener!=null) c.listener.on_update(c.tag);
+    }
   }
 
   // evento - ao actualizar campo

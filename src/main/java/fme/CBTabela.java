@@ -40,16 +40,20 @@ class CBTabela {
 
   int getColIndex(String col) {
     for (int i=0;i<cols.length;i++) if (cols[i].name.equals(col)) return i;
-    throw new IllegalArgumentException(tag+": coluna "+col);
+    return -1;
   }
 
+  // uma coluna que o registo não tem lê-se "" e não se escreve
   String getColValue(String col, int row) {
-    return ((String [])dados.elementAt(row))[getColIndex(col)];
+    int i=getColIndex(col);
+    return i<0 ? "" : ((String [])dados.elementAt(row))[i];
   }
 
   // guarda e mostra o valor, sem on_update
   void setColValue(String col, int row, String v) {
-    ((String [])dados.elementAt(row))[getColIndex(col)]=v;
+    int i=getColIndex(col);
+    if (i<0) return;
+    ((String [])dados.elementAt(row))[i]=v;
     mostrar(row);
   }
 

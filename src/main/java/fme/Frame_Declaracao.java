@@ -73,6 +73,7 @@ public class Frame_Declaracao
     public void setDesignText() {
         String nome = CBData.Promotor.getByName("nome").v;
         if (nome.length()==0) nome = "_______________________________";
+        nome = nome.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
         jLabel_Texto.setText("<html>" + nome + ", adiante designado por promotor, declara, sob compromisso de honra, que:"
             + "<ul><li>as informações prestadas neste formulário são verdadeiras;</li>"
             + "<li>tem a situação regularizada perante a administração fiscal e a segurança social;</li>"

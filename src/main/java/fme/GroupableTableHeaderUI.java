@@ -3,6 +3,7 @@ package fme;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
+import java.awt.Insets;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
@@ -10,8 +11,10 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.SwingConstants;
+import javax.swing.plaf.basic.BasicHTML;
 import javax.swing.plaf.basic.BasicTableHeaderUI;
 import javax.swing.table.TableColumnModel;
+import javax.swing.text.View;
 
 // Cabeçalho em vários níveis: cada célula começa numa coluna (da grelha) e num nível e ocupa
 // colspan colunas e levelspan níveis, com texto HTML
@@ -50,6 +53,9 @@ class GroupableTableHeaderUI extends BasicTableHeaderUI {
       int w=0;
       for (int k=p[0];k<p[0]+p[2];k++) w+=m.getColumn(k).getWidth();
       rotulo.setText((String)textos.elementAt(i));
+      // o HTML dispõe-se na largura e altura da célula, para que o texto todo se veja
+      Insets in=rotulo.getInsets();
+      ((View)rotulo.getClientProperty(BasicHTML.propertyKey)).setSize(w-in.left-in.right,p[3]*altura-in.top-in.bottom);
       rendererPane.paintComponent(g,rotulo,header,header.getHeaderRect(p[0]).x,p[1]*altura,w,p[3]*altura,true);
     }
   }

@@ -104,6 +104,7 @@ class PromotorTest {
     pag.clear_page();
     assertEquals("",v("nome")+v("concelho")+v("distrito")+v("nut2_d")+v("aut_dados"));
     assertEquals("",pag.getJTextField_Nome().getText());
+    assertFalse(((Frame_Declaracao)fmeFrame.Paginas.getPage("Declaracao")).getDesignText().contains("Associação X"));
     assertEquals(CTabelas.Concelhos.data_table.size()+1,pag.getJComboBox_Concelho().getItemCount());
   }
 

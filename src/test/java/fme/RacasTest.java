@@ -140,6 +140,16 @@ class RacasTest {
   }
 
   @Test
+  void quantidadeAntesDoAno() {
+    concelho("Braga");
+    planear(0,"150","Mirandesa","","1");
+    assertEquals("",CBData.PFinanceiro.getColValue("valor_2008",1));
+    GrelhasTest.modelo(CBData.Planeamento).setValueAt("2008",0,3);
+    GrelhasTest.modelo(CBData.Planeamento).setValueAt("1",0,4);
+    assertEquals("12500.0",CBData.PFinanceiro.getColValue("valor_2008",1));
+  }
+
+  @Test
   void planoPorRacaActualizaSeOPlanoMudou() {
     concelho("Braga");
     raca(0,"Marinhoa","30");
