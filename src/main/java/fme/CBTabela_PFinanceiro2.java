@@ -77,7 +77,7 @@ class CBTabela_PFinanceiro2 extends CBTabela {
   }
 
   // linha nRow: a raça da linha nRow da Parte A e, por ano, o custo planeado para ela;
-  // os totais ficam para contaAccoes, que se chama depois das linhas
+  // o número de acções e os totais ficam para contaAccoes, que se chama depois das linhas
   void on_update(String colname,int nRow,String v,String x) {
     if (!colname.equals("accao_d")) return;
     clearRow1(nRow);
@@ -87,7 +87,6 @@ class CBTabela_PFinanceiro2 extends CBTabela {
       double total=0;
       for (int a=2007;a<=2010;a++) {
         double valor=planeado(raca,String.valueOf(a),false);
-        setColValue("n_accoes_"+a,nRow,"0");
         setColValue("valor_"+a,nRow,String.valueOf(valor));
         total+=valor;
       }
