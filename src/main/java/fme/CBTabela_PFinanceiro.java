@@ -102,6 +102,9 @@ class CBTabela_PFinanceiro extends CBTabela {
 							!((String)((Object[])CBData.Planeamento.dados.elementAt(i))[2]).equalsIgnoreCase("")) {
 						//Se a raça pertence à espécie do código actual
 						if (((String)((Object[])CBData.Planeamento.dados.elementAt(i))[2]).startsWith(String.valueOf(codRaca))) {				
+							// The table grows to hold the species row, the action row and an empty row
+							// after them.
+							while (dados.size()<nRow+3) on_add_row();
 							double custo=0;
 							int n_accoes=0;
 							// The species name row is written once, before that species' first
@@ -123,12 +126,16 @@ class CBTabela_PFinanceiro extends CBTabela {
 							// value for that year are added to. Otherwise a new row is written at
 							// nRow.
 							if (temp!=0) {
+								// A plan row with no year has no column pair to add to.
+								if (ano.equalsIgnoreCase("")) continue;
 								// An empty count cell is set to "0" first so parseInt has a number
 								// to add to.
 								if (getColValue("n_accoes_"+ano,temp).equalsIgnoreCase(""))
 									setColValue("n_accoes_"+ano,temp,"0");
 								//Guarda o número de accões
-								n_accoes+=Integer.parseInt(getColValue("n_accoes_"+ano,temp))+Integer.parseInt(CBData.Planeamento.getColValue("n_animais",i));
+								n_accoes+=Integer.parseInt(getColValue("n_accoes_"+ano,temp));
+								if (!CBData.Planeamento.getColValue("n_animais",i).equalsIgnoreCase(""))
+									n_accoes+=Integer.parseInt(CBData.Planeamento.getColValue("n_animais",i));
 								setColValue("n_accoes_"+ano,temp,String.valueOf(n_accoes));
 								if (!((String)((Object[])CBData.Planeamento.dados.elementAt(i))[8]).equalsIgnoreCase("")) {
 									//Guarda o custo
@@ -149,8 +156,8 @@ class CBTabela_PFinanceiro extends CBTabela {
 								if (!((String)((Object[])CBData.Planeamento.dados.elementAt(i))[8]).equalsIgnoreCase("")) {
 									//Guarda o custo
 									setColValue("valor_"+ano,nRow,CBData.Planeamento.getColValue("custo_d",i));
-									nRow++;
 								}
+								nRow++;
 							}
 
 						}
@@ -173,11 +180,11 @@ class CBTabela_PFinanceiro extends CBTabela {
 		for (int i=0; i<dados.size();i++) {
 			if (!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("") && ((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase(raca)) {
 				i++;
-				while(i<dados.size() && !((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Bovino") && 
-						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Ovino") && 
-						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Caprino") &&
+				while(i<dados.size() && !((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Bovinos") && 
+						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Ovinos") && 
+						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Caprinos") &&
 						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Suínos") &&
-						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Equídeo") &&
+						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Equídeos") &&
 						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Galinhas")	&&
 						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("")) {
 					if (((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase(op)) {
@@ -206,11 +213,11 @@ class CBTabela_PFinanceiro extends CBTabela {
 				indiceRaca=i;
 				i++;
 				while(i<dados.size()) {
-					if (!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Bovino") && 
-						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Ovino") &&
-						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Caprino") && 
+					if (!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Bovinos") && 
+						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Ovinos") &&
+						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Caprinos") && 
 						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Suínos") &&
-						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Equídeo") &&
+						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Equídeos") &&
 						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Galinhas") &&
 						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("")) {
 						if (!getColValue("valor_2007",i).equalsIgnoreCase(""))
@@ -249,8 +256,6 @@ class CBTabela_PFinanceiro extends CBTabela {
 					valor2009+=Double.parseDouble(getColValue("valor_2009",i));
 				if (!getColValue("valor_2010",i).equalsIgnoreCase(""))
 					valor2010+=Double.parseDouble(getColValue("valor_2010",i));
-				if (!getColValue("valor_total",i).equalsIgnoreCase(""))
-					valorTotal+=Double.parseDouble(getColValue("valor_total",i));
 				valorTotal+=valor2007+valor2008+valor2009+valor2010;
 				setColValue("valor_total",i,String.valueOf(valorTotal));
 				
@@ -268,8 +273,6 @@ class CBTabela_PFinanceiro extends CBTabela {
 						accao2009+=Double.parseDouble(getColValue("n_accoes_2009",i));
 					if (!getColValue("n_accoes_2010",i).equalsIgnoreCase(""))
 						accao2010+=Double.parseDouble(getColValue("n_accoes_2010",i));
-					if (!getColValue("n_accoes_total",i).equalsIgnoreCase(""))
-						accaoTotal+=Double.parseDouble(getColValue("n_accoes_total",i));
 					accaoTotal+=accao2007+accao2008+accao2009+accao2010;
 					setColValue("n_accoes_total",i,String.valueOf(accaoTotal));
 				}

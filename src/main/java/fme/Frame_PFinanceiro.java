@@ -115,9 +115,9 @@ public class Frame_PFinanceiro
 		print_handler = new CHPrint(this);
     	print_handler.start();		
 
-		// dx_expand is the table's width minus its scroll pane's width. Example: a 700 px table in
-		// the 610 px pane gives 90, so w = 640 + 90 = 730 and the page scales to 766 px.
-		print_handler.dx_expand = this.jTable_PlanFinanc.getWidth() - this.jScrollPane_PlanFinanc.getWidth();
+		// dx_expand is the table's width minus its scroll pane's width, never below 0. Example: a
+		// 700 px table in the 610 px pane gives 90, so w = 640 + 90 = 730 and the page scales to 766 px.
+		print_handler.dx_expand = Math.max(0, this.jTable_PlanFinanc.getWidth() - this.jScrollPane_PlanFinanc.getWidth());
 		int w = jPanel_PlanFinanc.getWidth()+print_handler.dx_expand;
 		print_handler.scaleToWidth((int)(1.05*(w)));
 		

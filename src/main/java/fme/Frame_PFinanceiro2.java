@@ -142,7 +142,7 @@ public class Frame_PFinanceiro2
 		// Only the main table's width enters the scale; the totals table's width is ignored.
 		// Example: a 700 px table in the 610 px pane gives w = 640 + 90 = 730, which scales to 766
 		// px.
-		print_handler.dx_expand = this.jTable_PlanFinanc2.getWidth() - this.jScrollPane_PlanFinanc2.getWidth();
+		print_handler.dx_expand = Math.max(0, this.jTable_PlanFinanc2.getWidth() - this.jScrollPane_PlanFinanc2.getWidth());
 		int w = jPanel_PlanFinanc2.getWidth()+print_handler.dx_expand;
 		print_handler.scaleToWidth((int)(1.05*(w)));
 		

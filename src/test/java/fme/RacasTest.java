@@ -139,6 +139,25 @@ class RacasTest {
     assertEquals("15",pf.getColValue("n_accoes_total",pf.dados.size()-1));
   }
 
+  // linhas do plano ainda sem quantidade ou sem ano: cada acção tem a sua linha e a tabela cresce
+  @Test
+  void planoPorAccaoComLinhasPorCompletar() {
+    concelho("Braga");
+    String [] ops={ "150","140","140","110","160","170","180" };
+    for (int i=ops.length-1;i>=0;i--) planear(i,ops[i],i==1 ? "Marinhoa" : "Maronesa","2008",i==1 ? "10" : "");
+    planear(7,"140","Mirandesa","","5");
+    CBTabela_PFinanceiro pf=CBData.PFinanceiro;
+    assertEquals("Bovinos",pf.getColValue("accao_d",0));
+    assertEquals(op("150"),pf.getColValue("accao_d",1));
+    assertEquals("0",pf.getColValue("n_accoes_2008",1));
+    assertEquals(op("140"),pf.getColValue("accao_d",2));
+    assertEquals("10",pf.getColValue("n_accoes_2008",2));
+    assertEquals(op("180"),pf.getColValue("accao_d",6));
+    assertEquals("190.0",pf.getColValue("valor_2008",0));
+    assertEquals("Total",pf.getColValue("accao_d",pf.dados.size()-2));
+    assertEquals("10",pf.getColValue("n_accoes_total",pf.dados.size()-1));
+  }
+
   @Test
   void quantidadeAntesDoAno() {
     concelho("Braga");
