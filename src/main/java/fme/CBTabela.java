@@ -95,7 +95,7 @@ class CBTabela {
 
   // com tabela de referência (keyCol>=0) só se limpam as células editáveis; sem ela, todas
   void clear() {
-    if (handler!=null) handler.__garbage_stop_editing();
+    if (handler!=null) handler.stop_editing();
     for (int i=0;i<dados.size();i++) {
       String [] r=(String [])dados.elementAt(i);
       for (int j=0;j<cols.length;j++) if (keyCol<0 || cols[j].editable) r[j]="";

@@ -482,7 +482,7 @@ class CBTabela_Planeamento extends CBTabela
     {
         // Stopping any active cell edit first makes the value being typed part of dados before it
         // is read.
-        handler.__garbage_stop_editing();
+        handler.stop_editing();
 
         //---------Variaveis Auxiliares
         double total20_2007 = 0;

@@ -139,7 +139,7 @@ class CHTabela {
   }
 
   // termina a edição em curso, guardando o valor escrito
-  void __garbage_stop_editing() {
+  void stop_editing() {
     if (table!=null && table.isEditing()) table.getCellEditor().stopCellEditing();
   }
 }

@@ -163,9 +163,9 @@ public class Frame_C2_Capacidade
 
     public CHValid_Grp validar_pg() {
         CHValid_Grp Okess = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData_Disponivel.pag));
-        CBData_Disponivel.handler.__garbage_stop_editing();
+        CBData_Disponivel.handler.stop_editing();
         Okess.add_grp(CBData_Disponivel.validar(null, jLabel_DisponivelSubTitle.getText()));
-        CBData_Contratar.handler.__garbage_stop_editing();
+        CBData_Contratar.handler.stop_editing();
         Okess.add_grp(CBData_Contratar.validar(null, jLabel_ContratarSubTitle.getText()));
         return Okess;
     }

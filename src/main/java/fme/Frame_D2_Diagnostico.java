@@ -122,7 +122,7 @@ public class Frame_D2_Diagnostico
 
     public CHValid_Grp validar_pg() {
         CHValid_Grp Okess = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData_Diagnostico.pag));
-        CBData_Diagnostico.handler.__garbage_stop_editing();
+        CBData_Diagnostico.handler.stop_editing();
         Okess.add_grp(CBData_Diagnostico.validar(null, jLabel_DiagnosticoSubTitle.getText()));
         return Okess;
     }

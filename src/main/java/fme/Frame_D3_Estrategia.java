@@ -132,7 +132,7 @@ public class Frame_D3_Estrategia
 
     public CHValid_Grp validar_pg() {
         CHValid_Grp Okess = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData_EnquadraLog.pag));
-        CBData_EnquadraLog.handler.__garbage_stop_editing();
+        CBData_EnquadraLog.handler.stop_editing();
         Okess.add_grp(CBData_EnquadraLog.validar(null, jLabel_EnquadraLogSubTitle.getText()));
         return Okess;
     }

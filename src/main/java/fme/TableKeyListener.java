@@ -20,7 +20,7 @@ class TableKeyListener extends KeyAdapter {
       e.consume();
       int row=tab.handler.table.getSelectedRow();
       if (row<0) return;
-      tab.handler.__garbage_stop_editing();
+      tab.handler.stop_editing();
       for (int i=0;i<tab.cols.length;i++)
         if (tab.handler.editavel(row,i)) tab.handler.alterar(row,i,"");
     }
