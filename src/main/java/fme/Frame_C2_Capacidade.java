@@ -162,12 +162,12 @@ public class Frame_C2_Capacidade
     }
 
     public CHValid_Grp validar_pg() {
-        CHValid_Grp Okess = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData_Disponivel.pag));
+        CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData_Disponivel.pag));
         CBData_Disponivel.handler.stop_editing();
-        Okess.add_grp(CBData_Disponivel.validar(null, jLabel_DisponivelSubTitle.getText()));
+        grp.add_grp(CBData_Disponivel.validar(null, jLabel_DisponivelSubTitle.getText()));
         CBData_Contratar.handler.stop_editing();
-        Okess.add_grp(CBData_Contratar.validar(null, jLabel_ContratarSubTitle.getText()));
-        return Okess;
+        grp.add_grp(CBData_Contratar.validar(null, jLabel_ContratarSubTitle.getText()));
+        return grp;
     }
 
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {

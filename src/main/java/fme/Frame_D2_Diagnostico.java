@@ -121,10 +121,10 @@ public class Frame_D2_Diagnostico
     }
 
     public CHValid_Grp validar_pg() {
-        CHValid_Grp Okess = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData_Diagnostico.pag));
+        CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData_Diagnostico.pag));
         CBData_Diagnostico.handler.stop_editing();
-        Okess.add_grp(CBData_Diagnostico.validar(null, jLabel_DiagnosticoSubTitle.getText()));
-        return Okess;
+        grp.add_grp(CBData_Diagnostico.validar(null, jLabel_DiagnosticoSubTitle.getText()));
+        return grp;
     }
 
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {

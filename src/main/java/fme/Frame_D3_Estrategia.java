@@ -131,10 +131,10 @@ public class Frame_D3_Estrategia
     }
 
     public CHValid_Grp validar_pg() {
-        CHValid_Grp Okess = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData_EnquadraLog.pag));
+        CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData_EnquadraLog.pag));
         CBData_EnquadraLog.handler.stop_editing();
-        Okess.add_grp(CBData_EnquadraLog.validar(null, jLabel_EnquadraLogSubTitle.getText()));
-        return Okess;
+        grp.add_grp(CBData_EnquadraLog.validar(null, jLabel_EnquadraLogSubTitle.getText()));
+        return grp;
     }
 
     public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {

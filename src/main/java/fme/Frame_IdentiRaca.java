@@ -153,10 +153,10 @@ public class Frame_IdentiRaca
 	}
 
     public CHValid_Grp validar_pg() {
-        CHValid_Grp Okess = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData_IRR.pag));
+        CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData_IRR.pag));
 
-        Okess.add_grp(CBData_IRR.validar(null, jLabel_IRRSubTitle.getText()));
-        return Okess;
+        grp.add_grp(CBData_IRR.validar(null, jLabel_IRRSubTitle.getText()));
+        return grp;
     }
     
 	/**

@@ -139,9 +139,9 @@ public class Frame_PlaneamentoAccao
      * on screen. The subtitle text is passed to the table's validation.
      */
     public CHValid_Grp validar_pg() {
-    	CHValid_Grp Okess = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData_Planeamento.pag));
-    	Okess.add_grp(CBData_Planeamento.validar(null, jLabel_PlaneamentoSubTitle.getText()));
-        return Okess;
+    	CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData_Planeamento.pag));
+    	grp.add_grp(CBData_Planeamento.validar(null, jLabel_PlaneamentoSubTitle.getText()));
+        return grp;
     }
 	/**
 	 * Uses the handler created by print_page, so print_page must run first.
