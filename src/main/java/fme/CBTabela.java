@@ -83,7 +83,7 @@ class CBTabela {
     return v.size()==0 ? null : (TabError [])v.toArray(new TabError[v.size()]);
   }
 
-  void clearRow1(int row) {
+  void clearRow(int row) {
     Arrays.fill((String [])dados.elementAt(row),"");
     mostrar(row);
   }

@@ -352,7 +352,7 @@ class CBTabela_PFinanceiro extends CBTabela {
 	}
 	
 	public void clearValores() {
-		for (int i=0;i<dados.size();i++) clearRow1(i);
+		for (int i=0;i<dados.size();i++) clearRow(i);
 	}
 	
 	private boolean findOperacao(String operacao) {

@@ -80,7 +80,7 @@ class CBTabela_PFinanceiro2 extends CBTabela {
   // o número de acções e os totais ficam para contaAccoes, que se chama depois das linhas
   void on_update(String colname,int nRow,String v,String x) {
     if (!colname.equals("accao_d")) return;
-    clearRow1(nRow);
+    clearRow(nRow);
     String raca=nRow<CBData.IRR.dados.size() ? CBData.IRR.getColValue("raca_d",nRow) : "";
     if (raca.length()>0) {
       setColValue("accao_d",nRow,raca);
@@ -109,8 +109,8 @@ class CBTabela_PFinanceiro2 extends CBTabela {
   }
 
   public void clearValores() {
-    for (int i=0;i<dados.size();i++) clearRow1(i);
-    totais.clearRow1(0);
+    for (int i=0;i<dados.size();i++) clearRow(i);
+    totais.clearRow(0);
   }
 
   void clear() {

@@ -111,7 +111,7 @@ class GrelhasTest {
     assertEquals(0,e[0].col);
     assertEquals(2,e[1].col);
     assertEquals("Linha 1 Pontos Fracos em falta",new CHValid_Msg(e[1],"Linha %L %T em falta").getText());
-    t.clearRow1(0);
+    t.clearRow(0);
     assertTrue(t.isEmpty());
   }
 
