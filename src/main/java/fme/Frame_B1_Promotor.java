@@ -111,7 +111,7 @@ public class Frame_B1_Promotor extends DefaultFrame implements Pagina_Base {
 		this.setBorder(null);
 		this.getContentPane().setLayout(null);
 		setDebugGraphicsOptions(0);
-		setMaximumSize(new Dimension(2147483647, 2147483647));
+		setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
 	}
 	
 
@@ -260,7 +260,7 @@ public class Frame_B1_Promotor extends DefaultFrame implements Pagina_Base {
 			jPanel_Promotor.add(getJComboBox_Concelho(), null);
 			jPanel_Promotor.add(jLabel_NutsII, null);
 			// Creates the NUTS II field without adding it to the panel. The NUTS II box on screen
-			// is the NutsIID field at row 159, and line 240 does the same for NUTS III.
+			// is the NutsIID field at row 159, and the same is done for NUTS III below.
 			getJTextField_NutsII();
 			jPanel_Promotor.add(getJTextField_NutsIID(), null);
 			jPanel_Promotor.add(jLabel_NutsIII, null);
@@ -666,7 +666,7 @@ public class Frame_B1_Promotor extends DefaultFrame implements Pagina_Base {
 		// identification panel width.
 		int w = jPanel_Promotor.getWidth() + print_handler.dx_expand;
 		// Adds 5% slack to the width. For example, 640 + 0 = 640, and 640 * 1.05 gives 672.
-		print_handler.scaleToWidth((int)((double)w*1.05));
+		print_handler.scaleToWidth((int)(w*1.05));
 		print_handler.margem_x = 10;
 		print_handler.margem_y = 50;
 		print_handler.header = _lib.get_titulo(caption);
