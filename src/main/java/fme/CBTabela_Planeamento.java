@@ -149,7 +149,6 @@ class CBTabela_Planeamento extends CBTabela
             }
             else
             {
-                CTabelas.TOperaAnimal.lookup(1, v, 0);
                 // The visible description (column 1) is mapped to the operation code (column 0)
                 // that is stored in "op".
                 setColValue("op", nRow, CTabelas.TOperaAnimal.lookup(1, v, 0));
@@ -307,7 +306,7 @@ class CBTabela_Planeamento extends CBTabela
                         valor = valor - (valor - 5000.00);
                     }
                     if(valor <= 5000.00)
-                        valor *= (double)14.00;
+                        valor *= 14.00;
 
                     valor = valor + temp1 + temp2;
                 }
@@ -328,7 +327,7 @@ class CBTabela_Planeamento extends CBTabela
                         valor = valor - (valor - 10000);
                     }
                     if(valor <= 10000)
-                        valor *= (double)9.00;
+                        valor *= 9.00;
 
                     valor = valor + temp1 + temp2;
                 }
@@ -343,20 +342,20 @@ class CBTabela_Planeamento extends CBTabela
                        || codigoRaca.equalsIgnoreCase("1072") || codigoRaca.equalsIgnoreCase("1071")
                        || codigoRaca.equalsIgnoreCase("1070") || codigoRaca.equalsIgnoreCase("1073")
                       )            
-                    valor *= (double)12.00;
+                    valor *= 12.00;
 
                     
                     if(codigoRaca.equalsIgnoreCase("1004") || codigoRaca.equalsIgnoreCase("1009")
                        || codigoRaca.equalsIgnoreCase("1012")
                     )
-                    valor *= (double)18.00;
+                    valor *= 18.00;
 
                     
                     if(codigoRaca.equalsIgnoreCase("1002") || codigoRaca.equalsIgnoreCase("1003")
                        || codigoRaca.equalsIgnoreCase("1006") || codigoRaca.equalsIgnoreCase("1008")
                        || codigoRaca.equalsIgnoreCase("1010") || codigoRaca.equalsIgnoreCase("1013")
                     )
-                    valor *= (double)24.00;
+                    valor *= 24.00;
                 }
                 //MODELO E5,
                 else if(modelo.equalsIgnoreCase("E5"))
@@ -370,11 +369,11 @@ class CBTabela_Planeamento extends CBTabela
                     if(!regiao.equalsIgnoreCase(""))
                     {
                         if( regiao.equalsIgnoreCase("Norte") || regiao.equalsIgnoreCase("Centro") )
-                            valor *= (double)19.00;
+                            valor *= 19.00;
 
                         if( regiao.equalsIgnoreCase("Lisboa") || regiao.equalsIgnoreCase("Alentejo") 
                             || regiao.equalsIgnoreCase("Algarve") )
-                        valor *= (double)14.00;
+                        valor *= 14.00;
                     }
                     else
                         valor = 0;
@@ -389,17 +388,16 @@ class CBTabela_Planeamento extends CBTabela
                     if(!regiao.equalsIgnoreCase(""))
                     {
                         if( regiao.equalsIgnoreCase("Norte") || regiao.equalsIgnoreCase("Centro") )
-                            valor *= (double)33.00;
+                            valor *= 33.00;
 
                         if( regiao.equalsIgnoreCase("Lisboa") || regiao.equalsIgnoreCase("Alentejo") 
                             || regiao.equalsIgnoreCase("Algarve") )
-                        valor *= (double)28.00;
+                        valor *= 28.00;
                     }
                     else
                         valor = 0;
                 }
 
-                String s;
                 // A cost of 0, for example when the region is empty, clears the cost and support
                 // cells.
                 if(valor==0)
@@ -409,8 +407,7 @@ class CBTabela_Planeamento extends CBTabela
                 }
                 else
                 {
-                    s = String.valueOf(valor);
-                    setColValue("custo_d", nRow, s);
+                    setColValue("custo_d", nRow, String.valueOf(valor));
                 }
 
                 //Calcula a percentagem do nivel de ajuda
@@ -463,10 +460,9 @@ class CBTabela_Planeamento extends CBTabela
                     nivel = "0";
 
                 //Actualização do campo apoio
-                s = String.valueOf( valor * (Double.parseDouble(nivel) / 100) );
                 // The support is the cost times the percentage. Example: a cost of 96000 at nivel
                 // 80 gives 76800.0.
-                setColValue("apoio_d", nRow, s);
+                setColValue("apoio_d", nRow, String.valueOf( valor * (Double.parseDouble(nivel) / 100) ));
 
                 //Infirmação do % do nível de ajuda
                 setColValue("percApoio_d", nRow, nivel);
