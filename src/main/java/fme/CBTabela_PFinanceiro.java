@@ -98,10 +98,10 @@ class CBTabela_PFinanceiro extends CBTabela {
 					// Plan rows with an empty second or third column are skipped. The others
 					// belong to codRaca when column 2 starts with its digits, e.g. 20 takes codes
 					// beginning "20".
-					if (!((String)((Object[])CBData.Planeamento.dados.elementAt(i))[1]).equalsIgnoreCase("") &&
-							!((String)((Object[])CBData.Planeamento.dados.elementAt(i))[2]).equalsIgnoreCase("")) {
+					if (!((String[])CBData.Planeamento.dados.elementAt(i))[1].equalsIgnoreCase("") &&
+							!((String[])CBData.Planeamento.dados.elementAt(i))[2].equalsIgnoreCase("")) {
 						//Se a raça pertence à espécie do código actual
-						if (((String)((Object[])CBData.Planeamento.dados.elementAt(i))[2]).startsWith(String.valueOf(codRaca))) {				
+						if (((String[])CBData.Planeamento.dados.elementAt(i))[2].startsWith(String.valueOf(codRaca))) {				
 							// The table grows to hold the species row, the action row and an empty row
 							// after them.
 							while (dados.size()<nRow+3) on_add_row();
@@ -118,10 +118,10 @@ class CBTabela_PFinanceiro extends CBTabela {
 							}
 							//Procura a linha da acção dentro da raça
 							int temp = procuraAccao(CTabelas.Racas.lookup(0,String.valueOf(codRaca),1),
-									(String)((Object[])CBData.Planeamento.dados.elementAt(i))[1]);
+									((String[])CBData.Planeamento.dados.elementAt(i))[1]);
 							// The year in column 5 picks the column pair, so it has to be 2007 to
 							// 2010 to name one of the defined columns.
-							String ano=(String)((Object[])CBData.Planeamento.dados.elementAt(i))[5];
+							String ano=((String[])CBData.Planeamento.dados.elementAt(i))[5];
 							// If the action already has a row under this species, its count and
 							// value for that year are added to. Otherwise a new row is written at
 							// nRow.
@@ -137,7 +137,7 @@ class CBTabela_PFinanceiro extends CBTabela {
 								if (!CBData.Planeamento.getColValue("n_animais",i).equalsIgnoreCase(""))
 									n_accoes+=Integer.parseInt(CBData.Planeamento.getColValue("n_animais",i));
 								setColValue("n_accoes_"+ano,temp,String.valueOf(n_accoes));
-								if (!((String)((Object[])CBData.Planeamento.dados.elementAt(i))[8]).equalsIgnoreCase("")) {
+								if (!((String[])CBData.Planeamento.dados.elementAt(i))[8].equalsIgnoreCase("")) {
 									//Guarda o custo
 									if (getColValue("valor_"+ano,temp).equalsIgnoreCase(""))
 										setColValue("valor_"+ano,temp,"0");
@@ -147,13 +147,13 @@ class CBTabela_PFinanceiro extends CBTabela {
 							}
 							else {
 								//Guarda a descrição
-								setColValue(colname,nRow,(String)((Object[])CBData.Planeamento.dados.elementAt(i))[1]);
+								setColValue(colname,nRow,((String[])CBData.Planeamento.dados.elementAt(i))[1]);
 								//Guarda o número de accões 
 								if (!CBData.Planeamento.getColValue("n_animais",i).equalsIgnoreCase(""))
 									n_accoes+=Integer.parseInt(CBData.Planeamento.getColValue("n_animais",i));
 								if (!CBData.Planeamento.getColValue("ano_d",i).equalsIgnoreCase(""))
 									setColValue("n_accoes_"+ano,nRow,String.valueOf(n_accoes));
-								if (!((String)((Object[])CBData.Planeamento.dados.elementAt(i))[8]).equalsIgnoreCase("")) {
+								if (!((String[])CBData.Planeamento.dados.elementAt(i))[8].equalsIgnoreCase("")) {
 									//Guarda o custo
 									setColValue("valor_"+ano,nRow,CBData.Planeamento.getColValue("custo_d",i));
 								}
@@ -178,16 +178,16 @@ class CBTabela_PFinanceiro extends CBTabela {
 	 */
 	private int procuraAccao(String raca, String op) {
 		for (int i=0; i<dados.size();i++) {
-			if (!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("") && ((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase(raca)) {
+			if (!((String[])dados.elementAt(i))[0].equalsIgnoreCase("") && ((String[])dados.elementAt(i))[0].equalsIgnoreCase(raca)) {
 				i++;
-				while(i<dados.size() && !((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Bovinos") && 
-						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Ovinos") && 
-						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Caprinos") &&
-						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Suínos") &&
-						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Equídeos") &&
-						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Galinhas")	&&
-						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("")) {
-					if (((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase(op)) {
+				while(i<dados.size() && !((String[])dados.elementAt(i))[0].equalsIgnoreCase("Bovinos") && 
+						!((String[])dados.elementAt(i))[0].equalsIgnoreCase("Ovinos") && 
+						!((String[])dados.elementAt(i))[0].equalsIgnoreCase("Caprinos") &&
+						!((String[])dados.elementAt(i))[0].equalsIgnoreCase("Suínos") &&
+						!((String[])dados.elementAt(i))[0].equalsIgnoreCase("Equídeos") &&
+						!((String[])dados.elementAt(i))[0].equalsIgnoreCase("Galinhas")	&&
+						!((String[])dados.elementAt(i))[0].equalsIgnoreCase("")) {
+					if (((String[])dados.elementAt(i))[0].equalsIgnoreCase(op)) {
 						return i;
 					}
 					i++;
@@ -209,17 +209,17 @@ class CBTabela_PFinanceiro extends CBTabela {
 		double valor2007=0,valor2008=0,valor2009=0,valor2010=0;
 		
 		for (i=0;i<dados.size();i++) {
-			if (!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("") && ((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase(raca)) {
+			if (!((String[])dados.elementAt(i))[0].equalsIgnoreCase("") && ((String[])dados.elementAt(i))[0].equalsIgnoreCase(raca)) {
 				indiceRaca=i;
 				i++;
 				while(i<dados.size()) {
-					if (!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Bovinos") && 
-						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Ovinos") &&
-						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Caprinos") && 
-						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Suínos") &&
-						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Equídeos") &&
-						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Galinhas") &&
-						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("")) {
+					if (!((String[])dados.elementAt(i))[0].equalsIgnoreCase("Bovinos") && 
+						!((String[])dados.elementAt(i))[0].equalsIgnoreCase("Ovinos") &&
+						!((String[])dados.elementAt(i))[0].equalsIgnoreCase("Caprinos") && 
+						!((String[])dados.elementAt(i))[0].equalsIgnoreCase("Suínos") &&
+						!((String[])dados.elementAt(i))[0].equalsIgnoreCase("Equídeos") &&
+						!((String[])dados.elementAt(i))[0].equalsIgnoreCase("Galinhas") &&
+						!((String[])dados.elementAt(i))[0].equalsIgnoreCase("")) {
 						if (!getColValue("valor_2007",i).equalsIgnoreCase(""))
 							valor2007+=Double.parseDouble(getColValue("valor_2007",i));
 						if (!getColValue("valor_2008",i).equalsIgnoreCase(""))
@@ -357,7 +357,7 @@ class CBTabela_PFinanceiro extends CBTabela {
 	
 	private boolean findOperacao(String operacao) {
 		for (int i=0;i<CBData.PFinanceiro.dados.size();i++) {
-			if (((String)((Object[])CBData.PFinanceiro.dados.elementAt(i))[0]).equalsIgnoreCase(operacao)) return true;
+			if (((String[])CBData.PFinanceiro.dados.elementAt(i))[0].equalsIgnoreCase(operacao)) return true;
 		}
 		return false;
 	}
@@ -371,14 +371,14 @@ class CBTabela_PFinanceiro extends CBTabela {
 		int total=0;
 		for (int i=0;i<dados.size();i++) {
 			for (int j=0;j<CBData.Planeamento.dados.size();j++) {
-				if (!((String)((Object[])CBData.Planeamento.dados.elementAt(j))[0]).equalsIgnoreCase("")) {
-					if (((String)((Object[])CBData.Planeamento.dados.elementAt(j))[1]).equalsIgnoreCase(((String)((Object[])dados.elementAt(i))[0]))) {						
+				if (!((String[])CBData.Planeamento.dados.elementAt(j))[0].equalsIgnoreCase("")) {
+					if (((String[])CBData.Planeamento.dados.elementAt(j))[1].equalsIgnoreCase(((String[])dados.elementAt(i))[0])) {						
 						String ano=CBData.Planeamento.getColValue("ano_d",j);
 						setColValue("n_accoes_"+ano,i,String.valueOf(1+Integer.parseInt(getColValue("n_accoes_"+ano,i))));
 					}
 				}
 			}
-			if (!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("")) {
+			if (!((String[])dados.elementAt(i))[0].equalsIgnoreCase("")) {
 				 total=Integer.parseInt(getColValue("n_accoes_2007",i))+
 					   Integer.parseInt(getColValue("n_accoes_2008",i))+
 					   Integer.parseInt(getColValue("n_accoes_2009",i))+

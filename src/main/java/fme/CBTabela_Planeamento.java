@@ -84,7 +84,7 @@ class CBTabela_Planeamento extends CBTabela
             boolean flag = false; //Inicialmente seleciona todas, depois apenas filtra
             for(int i=0; i<CTabelas.TOpAnimalF1.data_table.size(); i++)
             {
-                raca = (String)(((Object[])CTabelas.TOpAnimalF1.data_table.elementAt(i))[1]);
+                raca = ((String[]) CTabelas.TOpAnimalF1.data_table.elementAt(i))[1];
                 if(raca.length() == 2)
                     CTabelas.TRacasF1.set_filter(5, raca, flag);
                 else
@@ -520,27 +520,27 @@ class CBTabela_Planeamento extends CBTabela
             //Validações específicas da linha
 
             //Raça COMPLETA
-            if(!((String)(((Object[]) dados.elementAt(i))[0])).equalsIgnoreCase("")
+            if(!((String[]) dados.elementAt(i))[0].equalsIgnoreCase("")
                &&
-               !((String)(((Object[]) dados.elementAt(i))[3])).equalsIgnoreCase("")
+               !((String[]) dados.elementAt(i))[3].equalsIgnoreCase("")
                &&
-               !((String)(((Object[]) dados.elementAt(i))[6])).equalsIgnoreCase("")
+               !((String[]) dados.elementAt(i))[6].equalsIgnoreCase("")
               )
             {
                 //Com a raça obter o numero de animais existentes para aquela raça
                 //Procurar na terceira secção o numero de animais por raça
                 for(int k=0; k<CBData.IRR.dados.size(); k++)
                 {
-                    if(!((String)(((Object[]) CBData.IRR.dados.elementAt(k))[4])).equalsIgnoreCase(""))
-                        temp = Integer.parseInt((String)(((Object[]) CBData.IRR.dados.elementAt(k))[4]));
+                    if(!((String[]) CBData.IRR.dados.elementAt(k))[4].equalsIgnoreCase(""))
+                        temp = Integer.parseInt(((String[]) CBData.IRR.dados.elementAt(k))[4]);
                     else
                         temp = 0;
 
                     // The race description (3) is matched case-insensitively against column 1 of
                     // the IRR rows. find must be reset after each row, or a single match would
                     // hide missing races in every later row.
-                    if(((String)(((Object[]) dados.elementAt(i))[3])).equalsIgnoreCase(
-                            (String)(((Object[]) CBData.IRR.dados.elementAt(k))[1])))
+                    if(((String[]) dados.elementAt(i))[3].equalsIgnoreCase(
+                            ((String[]) CBData.IRR.dados.elementAt(k))[1]))
                     {
                         find = true;
                         break;
@@ -569,11 +569,11 @@ class CBTabela_Planeamento extends CBTabela
                     // code (0), the race code (2) and the year (5), and the error is attached to
                     // row j. If three rows are identical, row 1 gets one message and row 2 gets
                     // two: one from i=0 and one from i=1.
-                    if(((String)(((Object[]) dados.elementAt(i))[0])).equalsIgnoreCase(((String)(((Object[]) dados.elementAt(j))[0])))
+                    if(((String[]) dados.elementAt(i))[0].equalsIgnoreCase(((String[]) dados.elementAt(j))[0])
                        &&
-                       ((String)(((Object[]) dados.elementAt(i))[2])).equalsIgnoreCase(((String)(((Object[]) dados.elementAt(j))[2])))
+                       ((String[]) dados.elementAt(i))[2].equalsIgnoreCase(((String[]) dados.elementAt(j))[2])
                        &&
-                       ((String)(((Object[]) dados.elementAt(i))[5])).equalsIgnoreCase(((String)(((Object[]) dados.elementAt(j))[5])))
+                       ((String[]) dados.elementAt(i))[5].equalsIgnoreCase(((String[]) dados.elementAt(j))[5])
                       )
                     {
                         err_list.add_msg(new CHValid_Msg(
@@ -585,23 +585,23 @@ class CBTabela_Planeamento extends CBTabela
             }
 
             //Operações que não podem ultrapassar 1 unidade anual
-            if(((String)(((Object[]) dados.elementAt(i))[0])).equalsIgnoreCase("150")
+            if(((String[]) dados.elementAt(i))[0].equalsIgnoreCase("150")
                ||
-               ((String)(((Object[]) dados.elementAt(i))[0])).equalsIgnoreCase("160")
+               ((String[]) dados.elementAt(i))[0].equalsIgnoreCase("160")
                ||
-               ((String)(((Object[]) dados.elementAt(i))[0])).equalsIgnoreCase("170")
+               ((String[]) dados.elementAt(i))[0].equalsIgnoreCase("170")
                ||
-               ((String)(((Object[]) dados.elementAt(i))[0])).equalsIgnoreCase("180")
+               ((String[]) dados.elementAt(i))[0].equalsIgnoreCase("180")
                ||
-               ((String)(((Object[]) dados.elementAt(i))[0])).equalsIgnoreCase("220")
+               ((String[]) dados.elementAt(i))[0].equalsIgnoreCase("220")
                ||
-               ((String)(((Object[]) dados.elementAt(i))[0])).equalsIgnoreCase("230")
+               ((String[]) dados.elementAt(i))[0].equalsIgnoreCase("230")
               )
             {
                 // Quantities for these operations are read with Integer.parseInt, so a decimal or
                 // non-numeric value throws NumberFormatException instead of producing a message.
-                if(!((String)(((Object[]) dados.elementAt(i))[6])).equalsIgnoreCase("")
-                   && Integer.parseInt((String)(((Object[]) dados.elementAt(i))[6])) > 1)
+                if(!((String[]) dados.elementAt(i))[6].equalsIgnoreCase("")
+                   && Integer.parseInt(((String[]) dados.elementAt(i))[6]) > 1)
                 {
                     err_list.add_msg(new CHValid_Msg(
                         new TabError(i, 6, this),
@@ -612,16 +612,16 @@ class CBTabela_Planeamento extends CBTabela
 
             //Validação específica da 2ª secção
             
-            if(((String)(((Object[]) dados.elementAt(i))[0])).equalsIgnoreCase("212")
-               && !((String)(((Object[]) dados.elementAt(i))[6])).equalsIgnoreCase(""))
+            if(((String[]) dados.elementAt(i))[0].equalsIgnoreCase("212")
+               && !((String[]) dados.elementAt(i))[6].equalsIgnoreCase(""))
             {
                 //Raça 10 - limite de 300 por ano
-                if( ((String)(((Object[]) dados.elementAt(i))[2])).startsWith("10") )
+                if( ((String[]) dados.elementAt(i))[2].startsWith("10") )
                 {
                     //Ano 2
-                    if( ((String)(((Object[]) dados.elementAt(i))[5])).equalsIgnoreCase("2007") )
+                    if( ((String[]) dados.elementAt(i))[5].equalsIgnoreCase("2007") )
                     {
-                        total10_2007 += Double.parseDouble((String)(((Object[]) dados.elementAt(i))[6]));
+                        total10_2007 += Double.parseDouble(((String[]) dados.elementAt(i))[6]);
 
                         // These are running totals kept in row order, so every row from the one
                         // that crosses the limit onward is flagged. Example: for a race prefix of
@@ -636,9 +636,9 @@ class CBTabela_Planeamento extends CBTabela
                         }
                     }
                     //Ano 3
-                    else if( ((String)(((Object[]) dados.elementAt(i))[5])).equalsIgnoreCase("2008") )
+                    else if( ((String[]) dados.elementAt(i))[5].equalsIgnoreCase("2008") )
                     {
-                        total10_2008 += Double.parseDouble((String)(((Object[]) dados.elementAt(i))[6]));
+                        total10_2008 += Double.parseDouble(((String[]) dados.elementAt(i))[6]);
 
                         if(total10_2008 > 300)
                         {
@@ -649,9 +649,9 @@ class CBTabela_Planeamento extends CBTabela
                         }
                     }
                     //Ano 4
-                    else if( ((String)(((Object[]) dados.elementAt(i))[5])).equalsIgnoreCase("2009") )
+                    else if( ((String[]) dados.elementAt(i))[5].equalsIgnoreCase("2009") )
                     {
-                        total10_2009 += Double.parseDouble((String)(((Object[]) dados.elementAt(i))[6]));
+                        total10_2009 += Double.parseDouble(((String[]) dados.elementAt(i))[6]);
 
                         if(total10_2009 > 300)
                         {
@@ -662,9 +662,9 @@ class CBTabela_Planeamento extends CBTabela
                         }
                     }
                      //Ano 5
-                    else if( ((String)(((Object[]) dados.elementAt(i))[5])).equalsIgnoreCase("2010") )
+                    else if( ((String[]) dados.elementAt(i))[5].equalsIgnoreCase("2010") )
                     {
-                        total10_2010 += Double.parseDouble((String)(((Object[]) dados.elementAt(i))[6]));
+                        total10_2010 += Double.parseDouble(((String[]) dados.elementAt(i))[6]);
 
                         if(total10_2010 > 300)
                         {
@@ -677,12 +677,12 @@ class CBTabela_Planeamento extends CBTabela
                 }
 
                 //Raça 20 - limite de 150 por ano
-                else if( ((String)(((Object[]) dados.elementAt(i))[2])).startsWith("20") )
+                else if( ((String[]) dados.elementAt(i))[2].startsWith("20") )
                 {
                     //Ano 2
-                    if( ((String)(((Object[]) dados.elementAt(i))[5])).equalsIgnoreCase("2007") )
+                    if( ((String[]) dados.elementAt(i))[5].equalsIgnoreCase("2007") )
                     {
-                        total20_2007 += Double.parseDouble((String)(((Object[]) dados.elementAt(i))[6]));
+                        total20_2007 += Double.parseDouble(((String[]) dados.elementAt(i))[6]);
                         
                         if(total20_2007 > 150)
                         {
@@ -693,9 +693,9 @@ class CBTabela_Planeamento extends CBTabela
                         }
                     }
                      //Ano 3
-                    else if( ((String)(((Object[]) dados.elementAt(i))[5])).equalsIgnoreCase("2008") )
+                    else if( ((String[]) dados.elementAt(i))[5].equalsIgnoreCase("2008") )
                     {
-                        total20_2008 += Double.parseDouble((String)(((Object[]) dados.elementAt(i))[6]));
+                        total20_2008 += Double.parseDouble(((String[]) dados.elementAt(i))[6]);
 
                         if(total20_2008 > 150)
                         {
@@ -706,9 +706,9 @@ class CBTabela_Planeamento extends CBTabela
                         }
                     }
                      //Ano 4
-                    else if( ((String)(((Object[]) dados.elementAt(i))[5])).equalsIgnoreCase("2009") )
+                    else if( ((String[]) dados.elementAt(i))[5].equalsIgnoreCase("2009") )
                     {
-                        total20_2009 += Double.parseDouble((String)(((Object[]) dados.elementAt(i))[6]));
+                        total20_2009 += Double.parseDouble(((String[]) dados.elementAt(i))[6]);
 
                         if(total20_2009 > 150)
                         {
@@ -719,9 +719,9 @@ class CBTabela_Planeamento extends CBTabela
                         }
                     }
                      //Ano 5
-                    else if( ((String)(((Object[]) dados.elementAt(i))[5])).equalsIgnoreCase("2010") )
+                    else if( ((String[]) dados.elementAt(i))[5].equalsIgnoreCase("2010") )
                     {
-                        total20_2010 += Double.parseDouble((String)(((Object[]) dados.elementAt(i))[6]));
+                        total20_2010 += Double.parseDouble(((String[]) dados.elementAt(i))[6]);
 
                         if(total20_2010 > 150)
                         {
@@ -733,12 +733,12 @@ class CBTabela_Planeamento extends CBTabela
                     }
                 }
                 //Raça 30 - limite de 150 por ano
-                else if( ((String)(((Object[]) dados.elementAt(i))[2])).startsWith("30") )
+                else if( ((String[]) dados.elementAt(i))[2].startsWith("30") )
                 {
                     //Ano 2
-                    if( ((String)(((Object[]) dados.elementAt(i))[5])).equalsIgnoreCase("2007") )
+                    if( ((String[]) dados.elementAt(i))[5].equalsIgnoreCase("2007") )
                     {
-                        total30_2007 += Double.parseDouble((String)(((Object[]) dados.elementAt(i))[6]));
+                        total30_2007 += Double.parseDouble(((String[]) dados.elementAt(i))[6]);
  
                         if(total30_2007 > 150)
                         {
@@ -749,9 +749,9 @@ class CBTabela_Planeamento extends CBTabela
                         }
                     }
                      //Ano 3
-                    else if( ((String)(((Object[]) dados.elementAt(i))[5])).equalsIgnoreCase("2008") )
+                    else if( ((String[]) dados.elementAt(i))[5].equalsIgnoreCase("2008") )
                     {
-                        total30_2008 += Double.parseDouble((String)(((Object[]) dados.elementAt(i))[6]));
+                        total30_2008 += Double.parseDouble(((String[]) dados.elementAt(i))[6]);
 
                         if(total30_2008 > 150)
                         {
@@ -762,9 +762,9 @@ class CBTabela_Planeamento extends CBTabela
                         }
                     }
                      //Ano 4
-                    else if( ((String)(((Object[]) dados.elementAt(i))[5])).equalsIgnoreCase("2009") )
+                    else if( ((String[]) dados.elementAt(i))[5].equalsIgnoreCase("2009") )
                     {
-                        total30_2009 += Double.parseDouble((String)(((Object[]) dados.elementAt(i))[6]));
+                        total30_2009 += Double.parseDouble(((String[]) dados.elementAt(i))[6]);
 
                         if(total30_2009 > 150)
                         {
@@ -775,9 +775,9 @@ class CBTabela_Planeamento extends CBTabela
                         }
                     }
                      //Ano 5
-                    else if( ((String)(((Object[]) dados.elementAt(i))[5])).equalsIgnoreCase("2010") )
+                    else if( ((String[]) dados.elementAt(i))[5].equalsIgnoreCase("2010") )
                     {
-                        total30_2010 += Double.parseDouble((String)(((Object[]) dados.elementAt(i))[6]));
+                        total30_2010 += Double.parseDouble(((String[]) dados.elementAt(i))[6]);
 
                         if(total30_2010 > 150)
                         {
