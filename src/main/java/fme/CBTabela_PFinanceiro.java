@@ -117,7 +117,7 @@ class CBTabela_PFinanceiro extends CBTabela {
 								nRow++;
 							}
 							//Procura a linha da acção dentro da raça
-							int temp = procuraAccao(CTabelas.Racas.lookup(0,String.valueOf(codRaca),1),
+							int linhaAccao = procuraAccao(CTabelas.Racas.lookup(0,String.valueOf(codRaca),1),
 									((String[])CBData.Planeamento.dados.elementAt(i))[1]);
 							// The year in column 5 picks the column pair, so it has to be 2007 to
 							// 2010 to name one of the defined columns.
@@ -125,24 +125,24 @@ class CBTabela_PFinanceiro extends CBTabela {
 							// If the action already has a row under this species, its count and
 							// value for that year are added to. Otherwise a new row is written at
 							// nRow.
-							if (temp!=0) {
+							if (linhaAccao!=0) {
 								// A plan row with no year has no column pair to add to.
 								if (ano.equalsIgnoreCase("")) continue;
 								// An empty count cell is set to "0" first so parseInt has a number
 								// to add to.
-								if (getColValue("n_accoes_"+ano,temp).equalsIgnoreCase(""))
-									setColValue("n_accoes_"+ano,temp,"0");
+								if (getColValue("n_accoes_"+ano,linhaAccao).equalsIgnoreCase(""))
+									setColValue("n_accoes_"+ano,linhaAccao,"0");
 								//Guarda o número de accões
-								n_accoes+=Integer.parseInt(getColValue("n_accoes_"+ano,temp));
+								n_accoes+=Integer.parseInt(getColValue("n_accoes_"+ano,linhaAccao));
 								if (!CBData.Planeamento.getColValue("n_animais",i).equalsIgnoreCase(""))
 									n_accoes+=Integer.parseInt(CBData.Planeamento.getColValue("n_animais",i));
-								setColValue("n_accoes_"+ano,temp,String.valueOf(n_accoes));
+								setColValue("n_accoes_"+ano,linhaAccao,String.valueOf(n_accoes));
 								if (!((String[])CBData.Planeamento.dados.elementAt(i))[8].equalsIgnoreCase("")) {
 									//Guarda o custo
-									if (getColValue("valor_"+ano,temp).equalsIgnoreCase(""))
-										setColValue("valor_"+ano,temp,"0");
-									custo=Double.parseDouble(getColValue("valor_"+ano,temp))+Double.parseDouble(CBData.Planeamento.getColValue("custo_d",i));
-									setColValue("valor_"+ano,temp,String.valueOf(custo));								
+									if (getColValue("valor_"+ano,linhaAccao).equalsIgnoreCase(""))
+										setColValue("valor_"+ano,linhaAccao,"0");
+									custo=Double.parseDouble(getColValue("valor_"+ano,linhaAccao))+Double.parseDouble(CBData.Planeamento.getColValue("custo_d",i));
+									setColValue("valor_"+ano,linhaAccao,String.valueOf(custo));								
 								}
 							}
 							else {
