@@ -61,6 +61,6 @@ class GroupableTableHeaderUI extends BasicTableHeaderUI {
   }
 
   public Dimension getPreferredSize(JComponent c) {
-    return new Dimension((int)header.getColumnModel().getTotalColumnWidth(),niveis*altura);
+    return new Dimension(header.getColumnModel().getTotalColumnWidth(),niveis*altura);
   }
 }
