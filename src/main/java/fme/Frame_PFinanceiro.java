@@ -79,7 +79,6 @@ public class Frame_PFinanceiro
             jPanel_PlanFinanc.setBorder(BorderFactory.createEtchedBorder());
             jPanel_PlanFinanc.add(jLabel_PlanFinancSubTitle, null);
             jPanel_PlanFinanc.add(getJScrollPane_PlanFinanc(), null);
-            jPanel_PlanFinanc.add(jScrollPane_PlanFinanc, null);
         }
         return jPanel_PlanFinanc;
     }
